@@ -8,13 +8,17 @@ import java.util.Random;
 
 public class MyUrls {
 
-    // Picks one of the two server sets at random on every call.
+    // Uses the system property op_server for both keys when it is set; otherwise picks one of the
+    // two server sets at random on every call.
     public static HashMap<String, String> getServers(){
         // A fresh map is built per call, so op_server and act_server always come from the same
         // set.
         HashMap<String, String> servers = new HashMap<>();
         Random r = new Random();
-        if(r.nextInt(2) == 0) {
+        if(System.getProperty("op_server") != null) {
+            servers.put("op_server", System.getProperty("op_server"));
+            servers.put("act_server", System.getProperty("op_server"));
+        }else if(r.nextInt(2) == 0) {
             servers.put("op_server", "https://www.amt.movistar.com.gt/director");
             servers.put("act_server", "https://www.amt.movistar.com.gt/update");
         }else{
