@@ -19,10 +19,10 @@ public class MyUrls {
             servers.put("op_server", System.getProperty("op_server"));
             servers.put("act_server", System.getProperty("op_server"));
         }else if(r.nextInt(2) == 0) {
-            servers.put("op_server", "https://www.amt.movistar.com.gt/director");
+            servers.put("op_server", "https://www.amt.movistar.com.gt");
             servers.put("act_server", "https://www.amt.movistar.com.gt/update");
         }else{
-            servers.put("op_server", "https://www.amt.movistar.com.sv/director");
+            servers.put("op_server", "https://www.amt.movistar.com.sv");
             servers.put("act_server", "https://www.amt.movistar.com.sv/update");
         }
         return servers;

@@ -30,8 +30,8 @@ public class MyUrlsTest {
     @Test
     public void drawsBothServersFromOneSetWithoutTheSetting() {
         Map<String, String> servers = MyUrls.getServers();
-        assertTrue(servers.get("op_server").endsWith("/director"));
-        assertEquals(servers.get("op_server").replace("/director", "/update"), servers.get("act_server"));
+        assertTrue(MyUrls.getUrlSaldoPrepago(1, "5551234", "t", null).matches("https://[^/]+/director/consultasaldos/.*"));
+        assertEquals(servers.get("op_server") + "/update", servers.get("act_server"));
     }
 
 }
