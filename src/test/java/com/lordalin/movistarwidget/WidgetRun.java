@@ -3,7 +3,7 @@ package com.lordalin.movistarwidget;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The host's part, run under Robolectric: writes the preferences from the system properties
@@ -25,8 +26,8 @@ public class WidgetRun {
 
     @Test
     public void run() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("com.lordalin.mimovistar", 0).edit()
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordalin.mimovistar", 0);
+        preferences.edit()
                 .putInt("codPais", Integer.parseInt(System.getProperty("codPais")))
                 .putString("telefono", System.getProperty("telefono"))
                 .putString("token", System.getProperty("token")).commit();
@@ -34,7 +35,7 @@ public class WidgetRun {
         System.out.println("prepago: " + texts[0]);
         System.out.println("postpago: " + texts[1]);
         System.out.println("consumo: " + texts[2]);
-        System.out.println("token: " + context.getSharedPreferences("com.lordalin.mimovistar", 0).getString("token", null));
+        System.out.println("token: " + preferences.getString("token", null));
     }
 
     /**
@@ -42,14 +43,14 @@ public class WidgetRun {
      * task has shown one, or after ten seconds.
      */
     static String[] addWidget() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        int widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(BalanceWidget.class, R.layout.widget);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(BalanceWidget.class, R.layout.widget);
         String[] texts = {"", "", ""};
         int[] viewIds = {R.id.prepago, R.id.postpago, R.id.consumo};
         for (int wait = 0; wait < 200 && Arrays.asList(texts).contains(""); wait++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            View view = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId);
+            View view = widgets.getViewFor(widgetId);
             for (int i = 0; i < 3; i++) {
                 texts[i] = ((TextView) view.findViewById(viewIds[i])).getText().toString();
             }

@@ -15,9 +15,10 @@ public class MyUrls {
         // set.
         HashMap<String, String> servers = new HashMap<>();
         Random r = new Random();
-        if(System.getProperty("op_server") != null) {
-            servers.put("op_server", System.getProperty("op_server"));
-            servers.put("act_server", System.getProperty("op_server"));
+        String opServer = System.getProperty("op_server");
+        if(opServer != null) {
+            servers.put("op_server", opServer);
+            servers.put("act_server", opServer);
         }else if(r.nextInt(2) == 0) {
             servers.put("op_server", "https://www.amt.movistar.com.gt");
             servers.put("act_server", "https://www.amt.movistar.com.gt/update");
