@@ -26,11 +26,8 @@ public class GenericMessage {
         return  resultCode >= 0;
 
     }
-    /**
-     * Same value as MyHelper.LOGGED_OUT_RESULT_CODE.
-     */
     public boolean isLoginTimeout(){
-        return resultCode == -1107;
+        return resultCode == MyHelper.LOGGED_OUT_RESULT_CODE;
     }
 
 
