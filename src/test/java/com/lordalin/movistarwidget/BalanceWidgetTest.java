@@ -3,6 +3,7 @@ package com.lordalin.movistarwidget;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sun.net.httpserver.HttpServer;
@@ -45,7 +46,7 @@ public class BalanceWidgetTest {
         });
         server.start();
         System.setProperty("op_server", "http://127.0.0.1:" + server.getAddress().getPort());
-        preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordalin.mimovistar", 0);
+        preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordalin.mimovistar", Context.MODE_PRIVATE);
         preferences.edit().putInt("codPais", 502).putString("telefono", "55550001").putString("token", "t0").commit();
         replies.put("consultasaldoprepago", OK + "\"saldoTotal\": \"12.50\"}");
         replies.put("consultafacturas", OK + "\"saldoPagar\": \"75.50\", \"saldoMora\": \"30.00\"}");

@@ -3,6 +3,7 @@ package com.lordalin.movistarwidget;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +27,7 @@ public class WidgetRun {
 
     @Test
     public void run() throws InterruptedException {
-        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordalin.mimovistar", 0);
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordalin.mimovistar", Context.MODE_PRIVATE);
         preferences.edit()
                 .putInt("codPais", Integer.parseInt(System.getProperty("codPais")))
                 .putString("telefono", System.getProperty("telefono"))

@@ -27,7 +27,7 @@ public class ConsumedTask extends AsyncTask<Context, Void, MisConsumos> {
 
             // This is the same preferences file MyHelper.updateToken writes. When nothing is
             // stored, 0 and "0" are sent as they are.
-            SharedPreferences preferences = args[0].getSharedPreferences("com.lordalin.mimovistar", 0);
+            SharedPreferences preferences = args[0].getSharedPreferences("com.lordalin.mimovistar", Context.MODE_PRIVATE);
 
             RestClient restClient = new RestClient(MyUrls.getUrlMisConsumos(preferences.getInt("codPais", 0), preferences.getString("telefono", "0"), preferences.getString("token", "0"), args[0]));
             restClient.Execute();

@@ -27,7 +27,7 @@ public class PrepaidTask extends AsyncTask<Context, Void, SaldoPrepago> {
 
             // This is the same file MyHelper.updateToken writes. Missing values fall back to 0 and
             // "0", and those are still sent.
-            SharedPreferences preferences = args[0].getSharedPreferences("com.lordalin.mimovistar", 0);
+            SharedPreferences preferences = args[0].getSharedPreferences("com.lordalin.mimovistar", Context.MODE_PRIVATE);
 
             RestClient restClient = new RestClient(MyUrls.getUrlSaldoPrepago(preferences.getInt("codPais", 0), preferences.getString("telefono", "0"), preferences.getString("token", "0"), args[0]));
             restClient.Execute();

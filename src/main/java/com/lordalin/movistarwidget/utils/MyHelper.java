@@ -13,7 +13,7 @@ public class MyHelper {
      */
     public static void updateToken(Context context, String token){
         if(token != null && token.trim().length() > 0){
-            SharedPreferences.Editor editor = context.getSharedPreferences("com.lordalin.mimovistar", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com.lordalin.mimovistar", Context.MODE_PRIVATE).edit();
             editor.putString("token", token);
             editor.apply();
         }
